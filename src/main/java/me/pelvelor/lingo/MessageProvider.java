@@ -18,14 +18,15 @@ public class MessageProvider {
 
     /**
      * Fills in the default for every key missing from the file and writes the file back, so users
-     * see all keys. Any failure is only printed, leaving the provider usable but possibly with no
-     * loaded node.
+     * see all keys. Any failure is only printed, leaving the provider usable, with the defaults
+     * if the file could not be loaded.
      */
     public MessageProvider(Class<? extends MessageKeyProvider> keyProvider, File file) {
         YamlConfigurationLoader configurationLoader = YamlConfigurationLoader.builder()
                 .file(file)
                 .nodeStyle(NodeStyle.BLOCK)
                 .build();
+        this.configurationNode = configurationLoader.createNode();
         try {
             this.configurationNode = configurationLoader.load();
             // A non-enum class has no constants to iterate, so it is treated as an error before

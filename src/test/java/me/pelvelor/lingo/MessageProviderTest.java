@@ -88,6 +88,9 @@ public class MessageProviderTest {
         written = read(file());
         assertEquals("&cMine ", written.node("prefix").getString());
         assertEquals(Keys.GREETING.getDefault(), written.node("greeting").getString());
+
+        Files.writeString(file().toPath(), "prefix: [\n");
+        assertEquals("\u00A77[Test] ", new MessageProvider(Keys.class, file()).get(Keys.PREFIX));
     }
 
     @Test
